@@ -23,6 +23,10 @@ public enum MessageType {
 		this.messageClass = messageClass;
 	}
 
+	public int getId() {
+		return id;
+	}
+
 	public static Class<? extends FiguresMessage> getMessageClass(int id) {
 		for (MessageType type : values()) {
 			if (type.id == id) {

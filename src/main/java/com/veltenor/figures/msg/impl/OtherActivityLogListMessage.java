@@ -3,6 +3,7 @@ package com.veltenor.figures.msg.impl;
 import com.nhb.common.data.PuArray;
 import com.nhb.common.data.PuArrayList;
 import com.nhb.common.data.PuValue;
+import com.veltenor.figures.MessageType;
 import com.veltenor.figures.bean.OtherActivityLogBean;
 import com.veltenor.figures.msg.AbstractFiguresMessage;
 
@@ -14,7 +15,7 @@ public class OtherActivityLogListMessage extends AbstractFiguresMessage {
 	private List<OtherActivityLogMessage> messages;
 
 	public OtherActivityLogListMessage() {
-		super(4);
+		super(MessageType.OTHER_ACTIVITY_LOG_LIST.getId());
 	}
 
 	@Override

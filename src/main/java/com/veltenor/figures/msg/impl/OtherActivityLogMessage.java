@@ -1,6 +1,7 @@
 package com.veltenor.figures.msg.impl;
 
 import com.nhb.common.data.PuArray;
+import com.veltenor.figures.MessageType;
 import com.veltenor.figures.bean.OtherActivityLogBean;
 import com.veltenor.figures.msg.AbstractFiguresMessage;
 
@@ -12,7 +13,7 @@ public class OtherActivityLogMessage extends AbstractFiguresMessage {
 	private long timestamp;
 
 	public OtherActivityLogMessage() {
-		super(3);
+		super(MessageType.OTHER_ACTIVITY_LOG.getId());
 	}
 
 	@Override

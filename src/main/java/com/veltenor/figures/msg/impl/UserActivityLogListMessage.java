@@ -3,6 +3,7 @@ package com.veltenor.figures.msg.impl;
 import com.nhb.common.data.PuArray;
 import com.nhb.common.data.PuArrayList;
 import com.nhb.common.data.PuValue;
+import com.veltenor.figures.MessageType;
 import com.veltenor.figures.bean.UserActivityLogBean;
 import com.veltenor.figures.msg.AbstractFiguresMessage;
 
@@ -15,7 +16,7 @@ public class UserActivityLogListMessage extends AbstractFiguresMessage {
 	private List<UserActivityLogMessage> messages;
 
 	public UserActivityLogListMessage() {
-		super(2);
+		super(MessageType.USER_ACTIVITY_LOG_LIST.getId());
 	}
 
 	@Override

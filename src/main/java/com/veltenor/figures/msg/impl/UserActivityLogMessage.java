@@ -2,6 +2,7 @@ package com.veltenor.figures.msg.impl;
 
 import com.nhb.common.data.PuArray;
 import com.nhb.common.utils.Converter;
+import com.veltenor.figures.MessageType;
 import com.veltenor.figures.bean.UserActivityLogBean;
 import com.veltenor.figures.msg.AbstractFiguresMessage;
 
@@ -99,7 +100,7 @@ public class UserActivityLogMessage extends AbstractFiguresMessage {
 	private String nickname;
 
 	public UserActivityLogMessage() {
-		super(1);
+		super(MessageType.USER_ACTIVITY_LOG.getId());
 	}
 
 	public UserActivityLogBean toBean() {

@@ -4,6 +4,7 @@ import com.nhb.common.data.PuArray;
 import com.nhb.common.data.PuArrayList;
 import com.nhb.common.data.PuValue;
 import com.nhb.common.utils.Converter;
+import com.veltenor.figures.MessageType;
 import com.veltenor.figures.msg.AbstractFiguresMessage;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -52,7 +53,7 @@ public class UserLocationMessage extends AbstractFiguresMessage {
 
 
     public UserLocationMessage() {
-        super(5);
+        super(MessageType.USER_LOCATION.getId());
     }
 
     @Override
