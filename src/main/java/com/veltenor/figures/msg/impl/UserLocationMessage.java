@@ -63,14 +63,14 @@ public class UserLocationMessage extends AbstractFiguresMessage {
 
         this.interval = puArray.remove(0).getLong();
 
-        PuArray arr = puArray.remove(0).getPuArray();
+        PuArray userIdArr = puArray.remove(0).getPuArray();
         this.userIds = new ArrayList<>();
-        for (PuValue e : arr) {
+        for (PuValue e : userIdArr) {
             this.userIds.add(Converter.bytesToUUID(e.getRaw()));
         }
-        PuArray packArr = puArray.remove(0).getPuArray();
+        PuArray bundleArr = puArray.remove(0).getPuArray();
         this.bundles = new ArrayList<>();
-        for (PuValue e : packArr) {
+        for (PuValue e : bundleArr) {
             this.bundles.add(e.getString());
         }
 
@@ -98,13 +98,13 @@ public class UserLocationMessage extends AbstractFiguresMessage {
 
     @Override
     protected void writePuArray(PuArray puArray) {
-        PuArray arr = new PuArrayList();
+        PuArray userIdArr = new PuArrayList();
         for (UUID userId : this.userIds) {
-            arr.addFrom(Converter.uuidToBytes(userId));
+            userIdArr.addFrom(Converter.uuidToBytes(userId));
         }
-        PuArray packArr = new PuArrayList();
-        for (String pack : this.bundles) {
-            packArr.addFrom(pack);
+        PuArray bundleArr = new PuArrayList();
+        for (String bundle : this.bundles) {
+            bundleArr.addFrom(bundle);
         }
         PuArray betArr = new PuArrayList();
         for (Long bet : this.bets) {
@@ -118,7 +118,7 @@ public class UserLocationMessage extends AbstractFiguresMessage {
         for (Integer os : this.oses) {
             osArr.addFrom(os);
         }
-        puArray.addFrom(this.timestamp, this.location, this.interval, arr, packArr, betArr, usernameArr, osArr);
+        puArray.addFrom(this.timestamp, this.location, this.interval, userIdArr, bundleArr, betArr, usernameArr, osArr);
     }
 
 }
